@@ -1,5 +1,6 @@
 package org.cocos2dx.tests;
 
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Message;
@@ -328,6 +329,14 @@ public class TestsDemo extends Cocos2dxActivity{
 	    
 
 	    @Override
+	    protected void onNewIntent(Intent intent) {
+	        super.onNewIntent(intent);
+	        // WXEntryActivity brings WeChat's answer under "WXCallback" and "WXResult".
+	        if("ok".equals(intent.getStringExtra("WXCallback")))
+	        	wxCallbackResult(intent.getBooleanExtra("WXResult", false));
+	    }
+
+	    @Override
 	    protected void onRestart() {
 	        super.onRestart();
 	        System.out.println("================TestsDemo::onRestart() =============");
@@ -372,6 +381,14 @@ public class TestsDemo extends Cocos2dxActivity{
 	    	
 	        switch (msg.what) {
 	        
+			case HANDLE_CHECK_CLIENT_VRSION:
+				isNeedqudaoSdkCheckClientVersionFinish = true;
+				break;
+
+			case HANDLE_openQudaoError:
+				showDialog("",(String)msg.obj);
+				break;
+
 			case HANDLE_closeQudaoSDK:
 				System.out.println("--------------HANDLE_closeQudaoSDK-----------");
 				UCGameSDK.defaultSDK().exitSDK(mDemo,new UCCallbackListener<String>() {
@@ -648,6 +665,7 @@ public class TestsDemo extends Cocos2dxActivity{
 		    private static native void leaveThirdPlatform();
 		    private static native void enterMieshiLogin(String sUcSdkStringInfo);
 		    private static native void qudaoSdkQudaoChongzhiState(String msg, String errdetail, int errcode);
+		    private static native void wxCallbackResult(boolean result);
 				
 	
 
