@@ -48,6 +48,9 @@ public class TestsDemoTest {
 		TestsDemo.isLoginSucess = false;
 		sdk.pays = false;
 		sdk.sid = "";
+		sdk.payListener = null;
+		sdk.paymentInfo = null;
+		sdk.userCenterListener = sdk.exitListener = null;
 		game = Robolectric.buildActivity(TestsDemo.class).setup();
 		waitFor(() -> TestsDemo.isUCSDKinitSucess == TestsDemo.UCSDK_INIT_OK);
 	}
