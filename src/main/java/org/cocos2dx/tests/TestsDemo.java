@@ -440,15 +440,12 @@ public class TestsDemo extends Cocos2dxActivity{
 				System.out.println("================TestsDemo::HANDLE_openQudaoLoginWindow =============");
 				try{
 					
-				long startTime  = System.currentTimeMillis();   
-				   // wait up to 30 seconds for the SDK initialization to finish
-				   while((startTime+30000)>System.currentTimeMillis()&&isUCSDKinitSucess == UCSDK_INIT_ING)
+				long startTime  = msg.obj == null ? System.currentTimeMillis() : (Long)msg.obj;   
+				   // while the SDK initialization runs, look again in 100 ms, for up to 30 seconds
+				   if((startTime+30000)>System.currentTimeMillis()&&isUCSDKinitSucess == UCSDK_INIT_ING)
 				   {
-					   try {
-							Thread.sleep(100);
-						} catch (InterruptedException e) {
-							e.printStackTrace();
-						}
+					   handler.sendMessageDelayed(handler.obtainMessage(msg.what, startTime), 100);
+					   break;
 				   }
 				  
 				   // Login goes ahead only when the state is neither INIT_ING nor INIT_FAILED. A

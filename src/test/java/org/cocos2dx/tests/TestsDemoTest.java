@@ -22,6 +22,7 @@ import com.calrania.football.uc.wxapi.WXEntryActivity;
 import com.tencent.mm.sdk.openapi.BaseResp;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
+import java.time.Duration;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.BooleanSupplier;
 
@@ -64,7 +65,7 @@ public class TestsDemoTest {
 	/** Runs the main looper until the condition holds, for at most 5 s. */
 	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
 		for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-			shadowOf(getMainLooper()).idle();
+			shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
 			Thread.sleep(20);
 		}
 		assertTrue(condition.getAsBoolean());
@@ -114,8 +115,14 @@ public class TestsDemoTest {
 
 	@Test
 	public void loginWaitsForInitThenNotifiesTheGameOnce() throws InterruptedException {
-		TestsDemo.isUCSDKinitSucess = TestsDemo.UCSDK_INIT_FAILED;
-		game.get().initUCSdk();
+		// While init is under way, login waits without holding the main thread, where init's answer comes.
+		TestsDemo.isUCSDKinitSucess = TestsDemo.UCSDK_INIT_ING;
+		sdk.loginListener = null;
+		TestsDemo.openQudaoLoginWindow();
+		shadowOf(getMainLooper()).idle();
+		assertNull(sdk.loginListener);
+		sdk.initListener.callback(0, "");
+		waitFor(() -> sdk.loginListener != null);
 		logIn();
 		assertTrue(sdk.floatButtonShown);
 		assertEquals(1, countAfterFrames("qudaoSdkLoginSuccess(sid-1,,)"));
@@ -137,6 +144,11 @@ public class TestsDemoTest {
 		TestsDemo.openQudaoLoginWindow();
 		shadowOf(getMainLooper()).idle();
 		assertEquals("登陆异常，请关闭游戏后重新登陆", dialogMessage());
+
+		TestsDemo.isUCSDKinitSucess = TestsDemo.UCSDK_INIT_ING;
+		TestsDemo.openQudaoLoginWindow();
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30));
+		assertEquals(TestsDemo.UCSDK_INIT_FAILED, TestsDemo.isUCSDKinitSucess);
 	}
 
 	@Test
