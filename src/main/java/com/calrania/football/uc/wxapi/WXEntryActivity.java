@@ -30,7 +30,7 @@ public class WXEntryActivity   extends Activity implements IWXAPIEventHandler {
     }
  
 	@Override
-	public void onReq(BaseReq arg0) {
+	public void onReq(BaseReq req) {
 		System.out.println("-------------------onReq---------------");
 	}
 
@@ -55,7 +55,6 @@ public class WXEntryActivity   extends Activity implements IWXAPIEventHandler {
             break;
 		}
 		System.out.println("---------BaseResp.-----------------"+(result?1:0));
-		 result = (result==true)?true:false;
 		    // TestsDemo has to read these exact extra keys, "WXCallback" and the boolean
 		    // "WXResult".
 		    Intent intent = new Intent(this,TestsDemo.class);
