@@ -46,7 +46,7 @@ public class TestsDemo extends Cocos2dxActivity{
     
     protected  void myDestroy(){
     	// Resetting to not-initialised lets initUCSdk run again when the activity is next created.
-    	isUCSDKinitSucess = -1;
+    	isUCSDKinitSucess = UCSDK_NOT_INIT;
     	System.out.println("================TestsDemo::myDestroy() =============");
     	super.myDestroy();
     }
