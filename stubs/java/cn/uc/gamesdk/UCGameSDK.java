@@ -93,7 +93,7 @@ public class UCGameSDK {
 		payListener = notNull(listener);
 		this.paymentInfo = paymentInfo;
 		boolean paid = pays;
-		answerLater(() -> listener.callback(paid ? 0 : -1, paid ? new OrderInfo(1, "stand-in") : null));
+		answerLater(() -> listener.callback(paid ? 0 : -1, paid ? new OrderInfo("stand-in") : null));
 	}
 
 	public void enterUserCenter(Context context, UCCallbackListener<String> listener)

@@ -509,7 +509,6 @@ public class TestsDemo extends Cocos2dxActivity{
 											} catch (UnsupportedEncodingException e) {
 												e.printStackTrace();
 											}
-	                            		int payTypeNum = orderInfo.getPayWay();
 	                            		String payTypeName = orderInfo.getPayWayName();
 	                            		
 	                            		System.out.println("充值成功订单号：" + order + "订单金额：" + g_money+"充值类型:"+payTypeName);
