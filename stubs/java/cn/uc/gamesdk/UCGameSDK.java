@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public class UCGameSDK {
 	private static final UCGameSDK SDK = new UCGameSDK();
 
-	public volatile UCCallbackListener<String> initListener, loginListener, userCenterListener, exitListener, floatButtonListener;
+	public volatile UCCallbackListener<String> initListener, loginListener, userCenterListener, exitListener;
 	public volatile UCCallbackListener<OrderInfo> payListener;
 	public volatile IGameUserLogin gameUserLogin;
 	public volatile PaymentInfo paymentInfo;
@@ -111,7 +111,7 @@ public class UCGameSDK {
 
 	public void createFloatButton(Activity activity, UCCallbackListener<String> listener)
 			throws UCCallbackListenerNullException, UCFloatButtonCreateException {
-		floatButtonListener = notNull(listener);
+		notNull(listener);
 		floatButtonCreated = true;
 	}
 
